@@ -95,6 +95,11 @@ public class VelriRelUser extends VelriRelUserBase {
     }
 
     @Override
+    public void uploadUserData(int action) {
+        EvdeLixSDK.getInstance().uploadUserData(action);
+    }
+
+    @Override
     public void checkVersion() {
 
     }

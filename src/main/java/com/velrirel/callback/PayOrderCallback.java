@@ -1,0 +1,5 @@
+package com.velrirel.callback;
+
+public interface PayOrderCallback {
+    void onGetOrder(int result, String orderInfo);
+}

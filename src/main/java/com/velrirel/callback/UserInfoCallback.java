@@ -1,0 +1,5 @@
+package com.velrirel.callback;
+
+public interface UserInfoCallback {
+    void onGetUserInfo(int result, String userInfo);
+}

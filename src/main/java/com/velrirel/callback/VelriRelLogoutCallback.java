@@ -1,0 +1,5 @@
+package com.velrirel.callback;
+
+public interface VelriRelLogoutCallback {
+    void onLogoutResult(int ret, String param);
+}
