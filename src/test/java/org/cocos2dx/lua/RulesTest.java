@@ -144,4 +144,14 @@ public class RulesTest extends SdkTestBase {
         assertTrue(logged("VelriRel", "levelup+++++调用失败+++++"));
         assertTrue(logged("MTA", "trackCustomKVEvent"));
     }
+
+    @Test
+    public void aFailedDownloadIsShownAndStartsNoInstall() throws Exception {
+        server.stop();
+        NativeAgent.downloadApk("http://127.0.0.1:" + server.getPort() + "/game.apk");
+        await(() -> logged("DownloadApk", "failed"));
+        idle();
+        assertNull(org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity());
+        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+    }
 }
