@@ -171,6 +171,7 @@ public class VelriRel {
 
     public void pay(VelriRelPayParams payParams, VelriRelPayCallback callback) {
         VelriRelCallbackManager.getInstance().setPayCallback(callback);
+        payParams.setUserId(VelriRelData.getInstance().getTopUserID());
         VelriRelPayBase pay = (VelriRelPayBase) payManager.first();
         if (pay != null) {
             pay.pay(payParams);

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
  * NativeAgent's static methods one line of the script file (-Dscript=FILE) at a time: the method's
  * name and its arguments, separated by spaces or tabs. It prints each return value; the engine
  * stand-in prints each JSON that reaches the script. Not part of the tests:
- * mvn -B test -Dtest=HostExample -Dscript=examples/login_and_pay.txt
+ * mvn -B test -Dtest=HostExample -Dscript=examples/login_and_pay.txt -Drobolectric.logging=stdout
  */
 @RunWith(RobolectricTestRunner.class)
 public class HostExample {

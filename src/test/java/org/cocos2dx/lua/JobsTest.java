@@ -95,6 +95,8 @@ public class JobsTest extends SdkTestBase {
         assertTrue(params.getPayNotifyUrl().endsWith("/topserver/pay/notify"));
         assertTrue(logged("XxAPI", "price=6"));
         assertTrue(logged("XxAPI", "productId=gold60"));
+        assertTrue(VelriRelData.getInstance().getTopUserID() != 0);
+        assertEquals(VelriRelData.getInstance().getTopUserID(), params.getUserId());
     }
 
     @Test
