@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -278,7 +279,10 @@ public class JobsTest extends SdkTestBase {
         controller.pause().stop().restart().start().resume();
         controller.saveInstanceState(new Bundle());
         controller.newIntent(new Intent("again"));
-        controller.configurationChange(new Configuration());
+        Configuration landscape = new Configuration(activity.getResources().getConfiguration());
+        landscape.orientation = Configuration.ORIENTATION_LANDSCAPE;
+        controller.configurationChange(landscape);
+        assertSame(activity, controller.get());
         controller.pause().stop().destroy();
         List<String> channel = logs("XxAPI");
         for (String call : new String[]{"onPause", "onStop", "onRestart", "onStart", "onResume", "onDestroy"}) {
@@ -297,6 +301,5 @@ public class JobsTest extends SdkTestBase {
         NativeAgent.setSdkUrl("");
         NativeAgent.setSdkUrl(null);
         assertEquals(expected, VelriRelURLManager.getInstance().getOrderIDUrls()[0]);
-        assertNull(null);
     }
 }
