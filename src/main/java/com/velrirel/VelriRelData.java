@@ -11,6 +11,7 @@ import android.text.TextUtils;
 
 import com.velrirel.utils.log.VelriRelLog;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 public class VelriRelData {
@@ -156,29 +157,32 @@ public class VelriRelData {
 	 * 
 	 * @param jsonData
 	 */
-	public void parseJsonData(String jsonData) {
+	public void parseJsonData(String jsonData) throws JSONException {
 		// Null or empty input is skipped and leaves every field unchanged.
 		if (!TextUtils.isEmpty(jsonData)) {
 			try {
-				// The fields are assigned in order, and a missing or wrongly typed key throws at
-				// its own line, so a failed parse can leave a partial update. For example, JSON
-				// without "token" still updates the user ID, both names and the platform ID, while
-				// _topToken and _topLoginData keep their old values.
+				// Every key is read before any field is assigned, so a missing or wrongly typed
+				// key leaves the whole record as it was.
 				JSONObject jsonObject = new JSONObject(jsonData);
-				this._topUserID = jsonObject.getInt("topUserID");
-				this._topUserName = jsonObject.getString("topUserName");
-				this._sdkUserID = jsonObject.getString("sdkUserID");
-				this._sdkUserName = jsonObject.getString("sdkUserName");
+				int topUserID = jsonObject.getInt("topUserID");
+				String topUserName = jsonObject.getString("topUserName");
+				String sdkUserID = jsonObject.getString("sdkUserID");
+				String sdkUserName = jsonObject.getString("sdkUserName");
 				// The value must be readable as an int; a value of 101 is stored as "101".
-				this._topPlatformID = String.valueOf(jsonObject.getInt("platformID"));
+				String topPlatformID = String.valueOf(jsonObject.getInt("platformID"));
 				this._topToken = jsonObject.getString("token");
+				this._topUserID = topUserID;
+				this._topUserName = topUserName;
+				this._sdkUserID = sdkUserID;
+				this._sdkUserName = sdkUserName;
+				this._topPlatformID = topPlatformID;
 				// The raw string is stored only after every key has parsed, so getTopLoginData
 				// reflects the last fully successful parse.
 				this._topLoginData = jsonData;
 			} catch (Throwable e) {
-				// Any failure, including malformed JSON, is only logged; the caller gets no signal
-				// that parsing failed.
+				// Any failure, including malformed JSON, is logged and passed on to the caller.
 				VelriRelLog.getInstance().e(e);
+				throw e;
 			}
 		}
 	}

@@ -93,6 +93,9 @@ public class VelriRelSeverApi {
                 listParams.put("data", data_str);
             } catch (Throwable throwable) {
                 VelriRelLog.getInstance().e(throwable);
+                payOrderCallback.onGetOrder(1, throwable.getMessage());
+                DialogLoadingUtils.closeDialog(VelriRel.getInstance().getContext());
+                return;
             }
             
             // method 1: POST
@@ -175,6 +178,9 @@ public class VelriRelSeverApi {
             VelriRelLog.getInstance().e("data==============" + data_str);
         } catch (Throwable throwable) {
             VelriRelLog.getInstance().e(throwable);
+            userInfoCallback.onGetUserInfo(1, throwable.getMessage());
+            DialogLoadingUtils.closeDialog(VelriRel.getInstance().getContext());
+            return;
         }
         
         // method 1: POST

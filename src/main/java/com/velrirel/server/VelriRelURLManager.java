@@ -34,12 +34,12 @@ public class VelriRelURLManager {
     }
 
     public String[] getOrderIDUrls() {
-        return getHttpUrls(getHttpUrls(), "http://",
+        return getHttpUrls(getHttpUrls(), "https://",
                 "/pay/getOrderID");
     }
 
     public String[] getTokenUrls() {
-        return getHttpUrls(getHttpUrls(), "http://", "/user/getToken");
+        return getHttpUrls(getHttpUrls(), "https://", "/user/getToken");
     }
     
     public void initUrl(String url) {

@@ -1,7 +1,7 @@
 /*
  * Lists the share plugins held in the inherited pluginList and either lets the user pick one from
  * a bottom sheet or sends a share to every plugin. The picker builds one name-to-icon entry for
- * each plugin that supplies both. On a tap it looks up the plugin at the tapped position, sets the
+ * each plugin that supplies both. On a tap it looks up the plugin of the tapped entry, sets the
  * share scene from that plugin's name and calls its share method. Errors and an empty list go to
  * the share callback with code 1. The shareToX methods call the matching method on each plugin in
  * list order. getInstance creates one shared instance on first use.
@@ -49,6 +49,8 @@ public class VelriRelShareManager extends VelriRelPluginManager {
      */
     private void showShareList(final VelriRelShareParams shareParams) {
         ArrayList<HashMap<String, String>> content = new ArrayList<>();
+        // The plugins in sheet order, so a tapped position finds the plugin of that entry.
+        final ArrayList<VelriRelShareBase> shown = new ArrayList<>();
         if (!pluginList.isEmpty()) {
             VelriRelShareBase shareBase = null;
             for (int i = 0; i < pluginList.size(); i++) {
@@ -63,6 +65,7 @@ public class VelriRelShareManager extends VelriRelPluginManager {
                 if (!TextUtils.isEmpty(name) && !TextUtils.isEmpty(logo)) {
                     map.put(name, logo);
                     content.add(map);
+                    shown.add(shareBase);
                 }
             }
         }
@@ -78,10 +81,9 @@ public class VelriRelShareManager extends VelriRelPluginManager {
                         Toast.makeText(VelriRel.getInstance().getContext(), "position:" + position, Toast.LENGTH_LONG).show();
                         if (!pluginList.isEmpty()) {
                             try {
-                                // The tapped position is used directly as an index into
-                                // pluginList. Any Throwable from the cast, the scene update or
-                                // share is caught below and reported as code 1.
-                                VelriRelShareBase shareBase = (VelriRelShareBase) pluginList.get(position);
+                                // Any Throwable from the scene update or share is caught below
+                                // and reported as code 1.
+                                VelriRelShareBase shareBase = shown.get(position);
                                 updateShareParams(shareBase, shareParams);
                                 shareBase.share(shareParams);
                             } catch (Throwable e) {

@@ -706,9 +706,9 @@ public class NativeAgent {
             intent.putExtra("title", title);
             intent.putExtra("msg", msg);
             intent.putExtra("id", alarmCount);
-            // The request code comes from a new counter value, so each PendingIntent is distinct
-            // and a later alarm does not replace an earlier one with the same intent.
-            PendingIntent pendingIntent =  PendingIntent.getBroadcast(activity, getInstance().getAlarmCount(), intent, 0);
+            // The request code is the saved id, so each PendingIntent is distinct and a later
+            // alarm does not replace an earlier one with the same intent.
+            PendingIntent pendingIntent =  PendingIntent.getBroadcast(activity, alarmCount, intent, 0);
             am.set(AlarmManager.RTC, Calendar.getInstance().getTimeInMillis() + seconds * 1000, pendingIntent);
 
             SharedPreferences sp = activity.getSharedPreferences("sgs_xgame_push", Activity.MODE_PRIVATE);

@@ -296,7 +296,7 @@ public class JobsTest extends SdkTestBase {
 
     @Test
     public void sdkUrlIsSetAndAnEmptyOneIgnored() {
-        String expected = "http://127.0.0.1:" + server.getPort() + "/topserver/pay/getOrderID";
+        String expected = "https://127.0.0.1:" + server.getPort() + "/topserver/pay/getOrderID";
         assertEquals(expected, VelriRelURLManager.getInstance().getOrderIDUrls()[0]);
         NativeAgent.setSdkUrl("");
         NativeAgent.setSdkUrl(null);

@@ -112,6 +112,7 @@ public class TanwanChannelAPI extends SingleSDKChannelAPI.SingleSDK {
         XxAPI.getInstance().onDestroy();
         if (extraData != null) {
             extraData.setDataType(5);
+            XxAPI.getInstance().submitExtendData(activity, extraData);
         }
     }
 
