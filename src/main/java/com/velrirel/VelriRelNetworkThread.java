@@ -27,9 +27,9 @@ public class VelriRelNetworkThread extends Thread {
 		Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND);
 		Response response;
 		try {
-			NetworkResponse network_response = network.performRequest(request);
+			NetworkResponse networkResponse = network.performRequest(request);
 			// Parse the response data.
-			response = request.parseNetworkResponse(network_response);
+			response = request.parseNetworkResponse(networkResponse);
 
 			if (response.isSuccess()) {
 				request.deliverResponse(response.result);

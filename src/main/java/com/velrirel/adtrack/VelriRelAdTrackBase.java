@@ -15,7 +15,7 @@ public abstract class VelriRelAdTrackBase extends VelriRelPluginBase {
     public void sendTransactEvent(String event, int param) {
     }
 
-    public abstract void adTrackOnCustomEvent(String paramString1, String paramString2);
+    public abstract void adTrackOnCustomEvent(String eventName, String eventValue);
 
     public abstract void adTrackOnExit();
 

@@ -31,7 +31,7 @@ public class VelriRelAdTrackManager extends VelriRelPluginManager {
         return instance;
     }
 
-    public void adTrackOnCustomEvent(String paramString1, String paramString2) {
+    public void adTrackOnCustomEvent(String eventName, String eventValue) {
 
         // A null list and an empty list are handled alike: no plugin is called and only a debug
         // line is logged.
@@ -45,7 +45,7 @@ public class VelriRelAdTrackManager extends VelriRelPluginManager {
             // A list entry that is not a VelriRelAdTrackBase throws ClassCastException here, which
             // is caught and logged like any plugin failure.
             try {
-                ((VelriRelAdTrackBase) pluginList.get(i)).adTrackOnCustomEvent(paramString1, paramString2);
+                ((VelriRelAdTrackBase) pluginList.get(i)).adTrackOnCustomEvent(eventName, eventValue);
             } catch (Throwable e) {
                 // The exception is logged with the event name and not rethrown, so the caller
                 // cannot tell that a plugin failed.

@@ -80,7 +80,7 @@ public class VelriRelAnalyticsManager extends VelriRelPluginManager {
      * The three arguments are forwarded unchanged to each plugin; this manager does not check or
      * convert them.
      */
-    public void eventEconomy(String param1, int param2, float param3) {
+    public void eventEconomy(String type, int amount, float value) {
 
         if (pluginList == null || pluginList.isEmpty()) {
             VelriRelLog.getInstance().d("Could not find a plugin,type=" + this.pluginType);
@@ -89,7 +89,7 @@ public class VelriRelAnalyticsManager extends VelriRelPluginManager {
 
         for (int i = 0; i < pluginList.size(); i++) {
             try {
-                ((VelriRelAnalyticsBase) pluginList.get(i)).eventEconomy(param1, param2, param3);
+                ((VelriRelAnalyticsBase) pluginList.get(i)).eventEconomy(type, amount, value);
             } catch (Throwable e) {
                 VelriRelLog.getInstance().e(e, "eventEconomy+++++调用失败+++++", new Object[0]);
             }

@@ -64,16 +64,16 @@ public class TopSDKAPI {
      *            。
      * @throws Throwable
      */
-    public void init(Activity context,String appid, final VelriRelInitCallback callback,VelriRelLogoutCallback callback2) throws Throwable {
+    public void init(Activity context,String appid, final VelriRelInitCallback callback,VelriRelLogoutCallback logoutCallback) throws Throwable {
 
         // Only a null Activity is rejected, with an unchecked RuntimeException. appid and both
         // callbacks are handed to VelriRel as given.
         if (context == null) {
             throw new RuntimeException("The param of context or callback couldnot be null in init method");
         }
-        // callback2 is a logout callback. logout() below takes none, so this is the only logout
-        // callback this facade passes to VelriRel.
-        VelriRel.getInstance().init(context,appid,callback,callback2);
+        // logout() below takes no callback, so this is the only logout callback this facade
+        // passes to VelriRel.
+        VelriRel.getInstance().init(context,appid,callback,logoutCallback);
     }
 
     /**
@@ -156,13 +156,13 @@ public class TopSDKAPI {
      *
      * 根据传入的参数统一支付。
      *
-     * @param payParaams
+     * @param payParams
      *            支付时所需参数的对象。
      */
-    public void pay(VelriRelPayParams payParaams, VelriRelPayCallback callback) {
+    public void pay(VelriRelPayParams payParams, VelriRelPayCallback callback) {
         // The callback is supplied per payment. In the EvdeLix channel, VelriRelPay reports order or
         // parsing failures as code 1 through VelriRelCallbackManager's pay callback.
-        VelriRel.getInstance().pay(payParaams, callback);
+        VelriRel.getInstance().pay(payParams, callback);
     }
 
     /**

@@ -20,16 +20,16 @@ public class VelriRelURLManager {
         urls[0] = "sdk-server.example/topserver";
     }
 
-    public String[] getHttpUrls(String[] strs, String urlPrefix,
-                                String urlBackfix) {
+    public String[] getHttpUrls(String[] addresses, String urlPrefix,
+                                String urlSuffix) {
 
-        String tmp_prefix = urlPrefix == null ? "" : urlPrefix;
-        String tmp_backfix = urlBackfix == null ? "" : urlBackfix;
-        String[] _arrResult = new String[strs.length];
-        for (int i = 0; i < strs.length; ++i) {
-            _arrResult[i] = tmp_prefix + strs[i] + tmp_backfix;
+        String prefix = urlPrefix == null ? "" : urlPrefix;
+        String suffix = urlSuffix == null ? "" : urlSuffix;
+        String[] result = new String[addresses.length];
+        for (int i = 0; i < addresses.length; ++i) {
+            result[i] = prefix + addresses[i] + suffix;
         }
-        return _arrResult;
+        return result;
 
     }
 

@@ -473,9 +473,9 @@ public class NativeAgent {
                             }
                         });
                 }
-                catch (Throwable localThrowable)
+                catch (Throwable throwable)
                 {
-                    localThrowable.printStackTrace();
+                    throwable.printStackTrace();
                 }
             }
         });

@@ -147,7 +147,7 @@ public class TanwanChannelAPI extends SingleSDKChannelAPI.SingleSDK {
             boolean needExit = true;
 
             @Override
-            public void onInitResult(int i) {
+            public void onInitResult(int code) {
                 // Reports code 0 with no data; the SDK's result value is not consulted.
                 if (mInitCb != null) {
                     mInitCb.onFinished(0, null);
@@ -170,12 +170,12 @@ public class TanwanChannelAPI extends SingleSDKChannelAPI.SingleSDK {
             }
 
             @Override
-            public void onPayResult(int i) {
+            public void onPayResult(int code) {
                 needExit = false; //有支付结果
             }
 
             @Override
-            public void onExitResult(boolean b) {
+            public void onExitResult(boolean exit) {
                 LogUtil.d("onPayResult onExitResult = " + needExit);
                 if (needExit && mExitCb != null) {
                     mExitCb.onFinished(26, null);
@@ -184,7 +184,7 @@ public class TanwanChannelAPI extends SingleSDKChannelAPI.SingleSDK {
             }
 
             @Override
-            public void onLogoutResult(int i) {
+            public void onLogoutResult(int code) {
                 if (mLogoutCb != null) {
                     // A callback stored by logout() takes precedence; since it is never cleared
                     // here, every later logout result also goes to it rather than to the account

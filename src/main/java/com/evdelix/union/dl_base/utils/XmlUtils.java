@@ -96,8 +96,8 @@ public class XmlUtils {
      * "Activity:" heading is returned.
      */
     public static String getActivityStr(Context context) {
-        StringBuilder StringBuilder = new StringBuilder();
-        StringBuilder.append("Activity:\r\n");
+        StringBuilder value = new StringBuilder();
+        value.append("Activity:\r\n");
         try {
             Class<?> packageParserClass = Class.forName("android.content.pm.PackageParser");
             Method parsePackageMethod = packageParserClass.getDeclaredMethod("parsePackage", new Class[]{File.class, int.class});
@@ -114,19 +114,19 @@ public class XmlUtils {
             Class<?> componentClass = Class.forName("android.content.pm.PackageParser$Component");
             componentClass.getDeclaredField("intents");
 
-            Class<?> packageParser$ActivityClass = Class.forName("android.content.pm.PackageParser$Activity");
-            Class<?> packageUserState$Class = Class.forName("android.content.pm.PackageUserState");
+            Class<?> activityClass = Class.forName("android.content.pm.PackageParser$Activity");
+            Class<?> packageUserStateClass = Class.forName("android.content.pm.PackageUserState");
 
-            Object packageUserState = packageUserState$Class.newInstance();
+            Object packageUserState = packageUserStateClass.newInstance();
 
             Method generateActivityInfo = packageParserClass.getDeclaredMethod("generateActivityInfo"
-                    , packageParser$ActivityClass
+                    , activityClass
                     , int.class
-                    , packageUserState$Class
+                    , packageUserStateClass
                     , int.class);
 
-            Class<?> userHandler = Class.forName("android.os.UserHandle");
-            Method getCallingUserId = userHandler.getDeclaredMethod("getCallingUserId");
+            Class<?> userHandleClass = Class.forName("android.os.UserHandle");
+            Method getCallingUserId = userHandleClass.getDeclaredMethod("getCallingUserId");
             // generateActivityInfo needs a user id, which is taken from the hidden
             // UserHandle.getCallingUserId static method.
             int userId = (Integer) getCallingUserId.invoke(null);
@@ -134,12 +134,12 @@ public class XmlUtils {
                 // Each parsed activity is converted with flags 0 and a default PackageUserState;
                 // only the resulting name is appended.
                 ActivityInfo activityInfo = (ActivityInfo) generateActivityInfo.invoke(packageParser, activity, 0, packageUserState, userId);
-                StringBuilder.append(activityInfo.name + "\r\n");
+                value.append(activityInfo.name + "\r\n");
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return StringBuilder.toString();
+        return value.toString();
     }
 
     public static String getContentProviderStr(Context context) {
@@ -165,8 +165,8 @@ public class XmlUtils {
     }
 
     public static String getMetaDataStr(Context context) {
-        StringBuilder StringBuilder = new StringBuilder();
-        StringBuilder.append("MetaData:\r\n");
+        StringBuilder value = new StringBuilder();
+        value.append("MetaData:\r\n");
         ApplicationInfo applicationInfo;
         try {
             applicationInfo = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
@@ -181,11 +181,11 @@ public class XmlUtils {
                 String next = iterator.next();
                 // Each entry is written as "key = value", using the value's toString, so numbers
                 // and booleans appear in their text form.
-                StringBuilder.append(next + " = " + applicationInfo.metaData.get(next).toString() + "\r\n");
+                value.append(next + " = " + applicationInfo.metaData.get(next).toString() + "\r\n");
             }
         }
-        LogUtil.d("applicationInfo metaData a= " + StringBuilder.toString());
-        return StringBuilder.toString();
+        LogUtil.d("applicationInfo metaData a= " + value.toString());
+        return value.toString();
     }
 
     public static String getPackageSign(Context context) {
@@ -204,8 +204,8 @@ public class XmlUtils {
     }
 
     public static String getPermission(Context context) {
-        StringBuilder StringBuilder = new StringBuilder();
-        StringBuilder.append("Permission:\r\n");
+        StringBuilder value = new StringBuilder();
+        value.append("Permission:\r\n");
         try {
             PackageManager pm = context.getPackageManager();
             // The first lookup uses flags 0 only to read the package name; the second lookup
@@ -217,13 +217,13 @@ public class XmlUtils {
             // null when the package requests no permissions
             if (requestedPermissions != null) {
                 for (int i = 0; i < requestedPermissions.length; i++) {
-                    StringBuilder.append(requestedPermissions[i] + "\r\n");
+                    value.append(requestedPermissions[i] + "\r\n");
                 }
             }
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
-        return StringBuilder.toString();
+        return value.toString();
     }
 
     public static String getReceiversStr(Context context) {
@@ -246,8 +246,8 @@ public class XmlUtils {
     }
 
     public static String getServiceStr(Context context) {
-        StringBuilder StringBuilder = new StringBuilder();
-        StringBuilder.append("Service:\r\n");
+        StringBuilder value = new StringBuilder();
+        value.append("Service:\r\n");
         try {
             PackageManager packageManager = context.getPackageManager();
             PackageInfo packageInfo = packageManager.getPackageInfo(context.getPackageName(), PackageManager.GET_SERVICES);
@@ -255,49 +255,49 @@ public class XmlUtils {
             for (ServiceInfo serviceInfo : serviceInfos) {
                 // Service names are checked by class loading as well, and a failing class stops
                 // the list at that point.
-                StringBuilder.append(Class.forName(serviceInfo.name).getName() + "\r\n");
+                value.append(Class.forName(serviceInfo.name).getName() + "\r\n");
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
-        LogUtil.d("applicationInfo  Service = " + StringBuilder.toString());
-        return StringBuilder.toString();
+        LogUtil.d("applicationInfo  Service = " + value.toString());
+        return value.toString();
     }
 
     @SuppressWarnings("rawtypes")
     public static String getSign(Context context) {
-        StringBuilder StringBuilder = new StringBuilder();
-        StringBuilder.append("Sign：\r\n");
+        StringBuilder value = new StringBuilder();
+        value.append("Sign：\r\n");
         // sourceDir is the path of the installed APK, which is opened as a zip archive.
         String sourceDir = context.getApplicationInfo().sourceDir;
         LogUtil.e("sourceDir = " + sourceDir);
-        ZipFile f = null;
+        ZipFile zipFile = null;
         try {
-            f = new ZipFile(sourceDir);
-            Enumeration en = f.entries();
-            while (en.hasMoreElements()) {
-                ZipEntry je = (ZipEntry) en.nextElement();
-                String name = je.getName();
+            zipFile = new ZipFile(sourceDir);
+            Enumeration entries = zipFile.entries();
+            while (entries.hasMoreElements()) {
+                ZipEntry entry = (ZipEntry) entries.nextElement();
+                String name = entry.getName();
                 // The check uses contains, not startsWith, so any entry with "META-INF" anywhere
                 // in its path is listed, for example "META-INF/MANIFEST.MF".
                 if (name.contains("META-INF")) {
-                    StringBuilder.append(name + "\r\n");
+                    value.append(name + "\r\n");
                 }
             }
         } catch (IOException e) {
             e.printStackTrace();
         } finally {
-            // The archive is closed whether or not enumeration threw; f stays null if the open
-            // itself failed.
+            // The archive is closed whether or not enumeration threw; zipFile stays null if the
+            // open itself failed.
             try {
-                if (f != null) {
-                    f.close();
+                if (zipFile != null) {
+                    zipFile.close();
                 }
             } catch (IOException e) {
                 e.printStackTrace();
             }
         }
-        return StringBuilder.toString();
+        return value.toString();
     }
 
     /**
@@ -305,15 +305,15 @@ public class XmlUtils {
      * directly follows the final META-INF line.
      */
     public static String getXml(Context context) {
-        StringBuilder StringBuilder = new StringBuilder();
-        StringBuilder.append(getMetaDataStr(context));
-        StringBuilder.append(getActivityStr(context));
-        StringBuilder.append(getServiceStr(context));
-        StringBuilder.append(getReceiversStr(context));
-        StringBuilder.append(getContentProviderStr(context));
-        StringBuilder.append(getPermission(context));
-        StringBuilder.append(getSign(context));
-        StringBuilder.append(getPackageSign(context));
-        return StringBuilder.toString();
+        StringBuilder value = new StringBuilder();
+        value.append(getMetaDataStr(context));
+        value.append(getActivityStr(context));
+        value.append(getServiceStr(context));
+        value.append(getReceiversStr(context));
+        value.append(getContentProviderStr(context));
+        value.append(getPermission(context));
+        value.append(getSign(context));
+        value.append(getPackageSign(context));
+        return value.toString();
     }
 }
