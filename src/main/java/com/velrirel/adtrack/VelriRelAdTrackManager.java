@@ -49,7 +49,7 @@ public class VelriRelAdTrackManager extends VelriRelPluginManager {
             } catch (Throwable e) {
                 // The exception is logged with the event name and not rethrown, so the caller
                 // cannot tell that a plugin failed.
-                VelriRelLog.getInstance().e(e, "onCustomEvent+++++调用失败+++++", new Object[0]);
+                VelriRelLog.getInstance().e(e, "onCustomEvent+++++调用失败+++++");
             }
         }
     }
@@ -66,7 +66,7 @@ public class VelriRelAdTrackManager extends VelriRelPluginManager {
             try {
                 ((VelriRelAdTrackBase) pluginList.get(i)).adTrackOnExit();
             } catch (Throwable e) {
-                VelriRelLog.getInstance().e(e, "exit+++++调用失败+++++", new Object[0]);
+                VelriRelLog.getInstance().e(e, "exit+++++调用失败+++++");
             }
         }
     }
@@ -83,7 +83,7 @@ public class VelriRelAdTrackManager extends VelriRelPluginManager {
             try {
                 ((VelriRelAdTrackBase) pluginList.get(i)).adTrackOnLoginSuccess();
             } catch (Throwable e) {
-                VelriRelLog.getInstance().e(e, "onLoginSuccess+++++调用失败+++++", new Object[0]);
+                VelriRelLog.getInstance().e(e, "onLoginSuccess+++++调用失败+++++");
             }
         }
     }
@@ -98,7 +98,7 @@ public class VelriRelAdTrackManager extends VelriRelPluginManager {
             try {
                 ((VelriRelAdTrackBase) pluginList.get(i)).adTrackOnPaymentEnd();
             } catch (Throwable e) {
-                VelriRelLog.getInstance().e(e, "onPaymentEnd+++++调用失败+++++", new Object[0]);
+                VelriRelLog.getInstance().e(e, "onPaymentEnd+++++调用失败+++++");
             }
         }
     }
@@ -113,7 +113,7 @@ public class VelriRelAdTrackManager extends VelriRelPluginManager {
             try {
                 ((VelriRelAdTrackBase) pluginList.get(i)).adTrackOnPaymentStart();
             } catch (Throwable e) {
-                VelriRelLog.getInstance().e(e, "onPaymentStart+++++调用失败+++++", new Object[0]);
+                VelriRelLog.getInstance().e(e, "onPaymentStart+++++调用失败+++++");
             }
         }
     }
@@ -133,7 +133,7 @@ public class VelriRelAdTrackManager extends VelriRelPluginManager {
             } catch (Throwable e) {
                 // This log text is the same as in the two-argument overload, so the log alone does
                 // not show which form failed.
-                VelriRelLog.getInstance().e(e, "onRegister+++++调用失败+++++", new Object[0]);
+                VelriRelLog.getInstance().e(e, "onRegister+++++调用失败+++++");
             }
         }
     }
@@ -152,7 +152,7 @@ public class VelriRelAdTrackManager extends VelriRelPluginManager {
             try {
                 ((VelriRelAdTrackBase) pluginList.get(i)).adTrackOnRegister(uid, firstLogin);
             } catch (Throwable e) {
-                VelriRelLog.getInstance().e(e, "onRegister+++++调用失败+++++", new Object[0]);
+                VelriRelLog.getInstance().e(e, "onRegister+++++调用失败+++++");
             }
         }
     }
@@ -171,7 +171,7 @@ public class VelriRelAdTrackManager extends VelriRelPluginManager {
             try {
                 ((VelriRelAdTrackBase) pluginList.get(i)).sendTransactEvent(event, param);
             } catch (Throwable e) {
-                VelriRelLog.getInstance().e(e, "sendTransactEvent+++++调用失败+++++", new Object[0]);
+                VelriRelLog.getInstance().e(e, "sendTransactEvent+++++调用失败+++++");
             }
         }
     }

@@ -51,7 +51,7 @@ public class VelriRelAnalyticsManager extends VelriRelPluginManager {
             } catch (Throwable e) {
                 // Logged with the event name and not rethrown, so the caller is never told that a
                 // plugin failed.
-                VelriRelLog.getInstance().e(e, "createRole+++++调用失败+++++", new Object[0]);
+                VelriRelLog.getInstance().e(e, "createRole+++++调用失败+++++");
             }
         }
     }
@@ -71,7 +71,7 @@ public class VelriRelAnalyticsManager extends VelriRelPluginManager {
             try {
                 ((VelriRelAnalyticsBase) pluginList.get(i)).eventCustom(eventType, params);
             } catch (Throwable e) {
-                VelriRelLog.getInstance().e(e, "eventCustom+++++调用失败+++++", new Object[0]);
+                VelriRelLog.getInstance().e(e, "eventCustom+++++调用失败+++++");
             }
         }
     }
@@ -91,7 +91,7 @@ public class VelriRelAnalyticsManager extends VelriRelPluginManager {
             try {
                 ((VelriRelAnalyticsBase) pluginList.get(i)).eventEconomy(type, amount, value);
             } catch (Throwable e) {
-                VelriRelLog.getInstance().e(e, "eventEconomy+++++调用失败+++++", new Object[0]);
+                VelriRelLog.getInstance().e(e, "eventEconomy+++++调用失败+++++");
             }
         }
     }
@@ -109,7 +109,7 @@ public class VelriRelAnalyticsManager extends VelriRelPluginManager {
             try {
                 ((VelriRelAnalyticsBase) pluginList.get(i)).eventExitGame();
             } catch (Throwable e) {
-                VelriRelLog.getInstance().e(e, "exitGame+++++调用失败+++++", new Object[0]);
+                VelriRelLog.getInstance().e(e, "exitGame+++++调用失败+++++");
             }
         }
     }
@@ -125,7 +125,7 @@ public class VelriRelAnalyticsManager extends VelriRelPluginManager {
             try {
                 ((VelriRelAnalyticsBase) pluginList.get(i)).eventLevelup();
             } catch (Throwable e) {
-                VelriRelLog.getInstance().e(e, "levelup+++++调用失败+++++", new Object[0]);
+                VelriRelLog.getInstance().e(e, "levelup+++++调用失败+++++");
             }
         }
     }
@@ -143,7 +143,7 @@ public class VelriRelAnalyticsManager extends VelriRelPluginManager {
             try {
                 ((VelriRelAnalyticsBase) pluginList.get(i)).eventLogin();
             } catch (Throwable e) {
-                VelriRelLog.getInstance().e(e, "login+++++调用失败+++++", new Object[0]);
+                VelriRelLog.getInstance().e(e, "login+++++调用失败+++++");
             }
         }
     }
@@ -159,7 +159,7 @@ public class VelriRelAnalyticsManager extends VelriRelPluginManager {
             try {
                 ((VelriRelAnalyticsBase) pluginList.get(i)).eventLogout();
             } catch (Throwable e) {
-                VelriRelLog.getInstance().e(e, "logout+++++调用失败+++++", new Object[0]);
+                VelriRelLog.getInstance().e(e, "logout+++++调用失败+++++");
             }
         }
     }
@@ -180,7 +180,7 @@ public class VelriRelAnalyticsManager extends VelriRelPluginManager {
             try {
                 ((VelriRelAnalyticsBase) pluginList.get(i)).eventPay();
             } catch (Throwable e) {
-                VelriRelLog.getInstance().e(e, "pay+++++调用失败+++++", new Object[0]);
+                VelriRelLog.getInstance().e(e, "pay+++++调用失败+++++");
             }
         }
     }

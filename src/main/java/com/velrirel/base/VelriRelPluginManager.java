@@ -124,7 +124,7 @@ public class VelriRelPluginManager {
 		} else {
 			for(int i = 0; i < pluginList.size(); i++) {
 				try {
-					pluginList.get(i).init();;
+					pluginList.get(i).init();
 				} catch (Throwable tr) {
 					// 避免单个插件因异常而杀掉整个流程
 					VelriRelLog.getInstance().e(tr, "init+++++调用失败+++++");
@@ -143,7 +143,7 @@ public class VelriRelPluginManager {
 		} else {
 			for(int i = 0; i < pluginList.size(); i++) {
 				try {
-					pluginList.get(i).onActivityResult(requestCode, resultCode, data);;
+					pluginList.get(i).onActivityResult(requestCode, resultCode, data);
 				} catch (Throwable tr) {
 					// 避免单个插件因异常而杀掉整个流程
 					VelriRelLog.getInstance().e(tr, "onActivityResult+++++调用失败+++++");
@@ -158,7 +158,7 @@ public class VelriRelPluginManager {
 		} else {
 			for(int i = 0; i < pluginList.size(); i++) {
 				try {
-					pluginList.get(i).onConfigurationChanged(newConfig);;
+					pluginList.get(i).onConfigurationChanged(newConfig);
 				} catch (Throwable tr) {
 					// 避免单个插件因异常而杀掉整个流程
 					VelriRelLog.getInstance().e(tr, "onConfigurationChanged+++++调用失败+++++");
@@ -173,7 +173,7 @@ public class VelriRelPluginManager {
 		} else {
 			for(int i = 0; i < pluginList.size(); i++) {
 				try {
-					pluginList.get(i).onCreate();;
+					pluginList.get(i).onCreate();
 				} catch (Throwable tr) {
 					// 避免单个插件因异常而杀掉整个流程
 					VelriRelLog.getInstance().e(tr, "onCreate+++++调用失败+++++");
@@ -188,7 +188,7 @@ public class VelriRelPluginManager {
 		} else {
 			for(int i = 0; i < pluginList.size(); i++) {
 				try {
-					pluginList.get(i).onDestroy();;
+					pluginList.get(i).onDestroy();
 				} catch (Throwable tr) {
 					// 避免单个插件因异常而杀掉整个流程
 					VelriRelLog.getInstance().e(tr, "onDestroy+++++调用失败+++++");
@@ -203,7 +203,7 @@ public class VelriRelPluginManager {
 		} else {
 			for (int i = 0; i < pluginList.size(); i++) {
 				try {
-					pluginList.get(i).onFinish();;
+					pluginList.get(i).onFinish();
 				} catch (Throwable tr) {
 					// 避免单个插件因异常而杀掉整个流程
 					VelriRelLog.getInstance().e(tr, "onFinish+++++调用失败+++++");
@@ -218,7 +218,7 @@ public class VelriRelPluginManager {
 		} else {
 			for (int i = 0; i < pluginList.size(); i++) {
 				try {
-					pluginList.get(i).onNewIntent(intent);;
+					pluginList.get(i).onNewIntent(intent);
 				} catch (Throwable tr) {
 					// 避免单个插件因异常而杀掉整个流程
 					VelriRelLog.getInstance().e(tr, "onNewIntent+++++调用失败+++++");
@@ -233,7 +233,7 @@ public class VelriRelPluginManager {
 		} else {
 			for (int i = 0; i < pluginList.size(); i++) {
 				try {
-					pluginList.get(i).onPause();;
+					pluginList.get(i).onPause();
 				} catch (Throwable tr) {
 					// 避免单个插件因异常而杀掉整个流程
 					VelriRelLog.getInstance().e(tr, "onPause+++++调用失败+++++");
@@ -248,7 +248,7 @@ public class VelriRelPluginManager {
 		} else {
 			for (int i = 0; i < pluginList.size(); i++) {
 				try {
-					pluginList.get(i).onRestart();;
+					pluginList.get(i).onRestart();
 				} catch (Throwable tr) {
 					// 避免单个插件因异常而杀掉整个流程
 					VelriRelLog.getInstance().e(tr, "onRestart+++++调用失败+++++");
@@ -263,7 +263,7 @@ public class VelriRelPluginManager {
 		} else {
 			for (int i = 0; i < pluginList.size(); i++) {
 				try {
-					pluginList.get(i).onResume();;
+					pluginList.get(i).onResume();
 				} catch (Throwable tr) {
 					// 避免单个插件因异常而杀掉整个流程
 					VelriRelLog.getInstance().e(tr, "onResume+++++调用失败+++++");
@@ -278,7 +278,7 @@ public class VelriRelPluginManager {
 		} else {
 			for (int i = 0; i < pluginList.size(); i++) {
 				try {
-					pluginList.get(i).onSaveInstanceState(outState);;
+					pluginList.get(i).onSaveInstanceState(outState);
 				} catch (Throwable tr) {
 					// 避免单个插件因异常而杀掉整个流程
 					VelriRelLog.getInstance().e(tr, "onSaveInstanceState+++++调用失败+++++");
@@ -293,7 +293,7 @@ public class VelriRelPluginManager {
 		} else {
 			for (int i = 0; i < pluginList.size(); i++) {
 				try {
-					pluginList.get(i).onStart();;
+					pluginList.get(i).onStart();
 				} catch (Throwable tr) {
 					// 避免单个插件因异常而杀掉整个流程
 					VelriRelLog.getInstance().e(tr, "onStart+++++调用失败+++++");
@@ -308,7 +308,7 @@ public class VelriRelPluginManager {
 		} else {
 			for (int i = 0; i < pluginList.size(); i++) {
 				try {
-					pluginList.get(i).onStop();;
+					pluginList.get(i).onStop();
 				} catch (Throwable tr) {
 					// 避免单个插件因异常而杀掉整个流程
 					VelriRelLog.getInstance().e(tr, "onStop+++++调用失败+++++");

@@ -35,7 +35,7 @@ public class VelriRelPushManager extends VelriRelPluginManager {
             try {
                 call.run((VelriRelPushBase) pluginList.get(i));
             } catch (Throwable e) {
-                VelriRelLog.getInstance().e(e, name + "+++++调用失败+++++", new Object[0]);
+                VelriRelLog.getInstance().e(e, name + "+++++调用失败+++++");
             }
         }
     }

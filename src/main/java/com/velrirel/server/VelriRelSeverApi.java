@@ -14,6 +14,7 @@ import com.velrirel.utils.VelriRelUtil;
 import com.velrirel.utils.alogrithm.helper.AESHelper;
 import com.velrirel.utils.log.VelriRelLog;
 import com.velrirel.utils.net.DefaultRetryPolicy;
+import com.velrirel.utils.net.Request;
 import com.velrirel.utils.net.RequestError;
 import com.velrirel.utils.net.Response;
 import com.velrirel.utils.net.StringRequest;
@@ -98,8 +99,7 @@ public class VelriRelSeverApi {
                 return;
             }
             
-            // method 1: POST
-            StringRequest request = new StringRequest(1, url, listParams, new Response.Listener<String>() {
+            StringRequest request = new StringRequest(Request.POST, url, listParams, new Response.Listener<String>() {
                 @Override
                 public void onResponse(String result) {
                     boolean fail = true;
@@ -183,8 +183,7 @@ public class VelriRelSeverApi {
             return;
         }
         
-        // method 1: POST
-        StringRequest request = new StringRequest(1, url, listParams, new Response.Listener<String>() {
+        StringRequest request = new StringRequest(Request.POST, url, listParams, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 

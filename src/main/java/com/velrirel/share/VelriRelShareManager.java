@@ -73,7 +73,7 @@ public class VelriRelShareManager extends VelriRelPluginManager {
         // The dialog style is found by resource name at runtime through VelriRelUtil, using the
         // SDK-wide context; the grid is 5 columns by 2 rows.
         new BottomSheet.Builder(VelriRel.getInstance().getContext(), VelriRelUtil.getResourceId(VelriRel.getInstance().getContext(), "style", "BottomSheetDialog"))
-                .numColoumns(5).logoWidth(128).numRows(2)
+                .numColumns(5).logoWidth(128).numRows(2)
                 .dataMap(content)
                 .listener(new BottomSheet.BottomSheetClickListener() {
                     @Override

@@ -141,7 +141,7 @@ public class NativeAgent {
                 @Override
                 public void run()
                 {
-                    ClipboardManager cmb = (ClipboardManager) activity.getSystemService(activity.CLIPBOARD_SERVICE);
+                    ClipboardManager cmb = (ClipboardManager) activity.getSystemService(Activity.CLIPBOARD_SERVICE);
                     ClipData clip = ClipData.newPlainText(null, text);
                     cmb.setPrimaryClip(clip);
                 }
@@ -864,7 +864,7 @@ public class NativeAgent {
                 @Override
                 public void run()
                 {
-                    activity.getGLSurfaceView().setMultipleTouchEnabled(1 == enabled ? true : false);
+                    activity.getGLSurfaceView().setMultipleTouchEnabled(1 == enabled);
                 }
             });
         }

@@ -288,7 +288,7 @@ public class TanwanChannelAPI extends SingleSDKChannelAPI.SingleSDK {
             extraData.setRoleLevel(data.getString("roleLevel"));
             extraData.setRoleID(data.getString("roleID"));
             extraData.setMoneyNum("0");
-            extraData.setRoleCreateTime((long) 0);// 暂时不用做区分
+            extraData.setRoleCreateTime(0L);// 暂时不用做区分
             extraData.setGuildId(null);// 暂时不用做区分
             extraData.setGuildName(data.getString("partyName"));// 暂时不用做区分
             extraData.setGuildLevel("0");// 暂时不用做区分

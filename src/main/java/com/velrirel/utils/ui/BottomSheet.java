@@ -48,7 +48,7 @@ public class BottomSheet extends Dialog {
             this.themeResId = themeResId;
         }
 
-        public Builder numColoumns(int numColumns) {
+        public Builder numColumns(int numColumns) {
             this.numColumns = numColumns;
             return this;
         }

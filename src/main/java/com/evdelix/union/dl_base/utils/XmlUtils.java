@@ -100,7 +100,7 @@ public class XmlUtils {
         value.append("Activity:\r\n");
         try {
             Class<?> packageParserClass = Class.forName("android.content.pm.PackageParser");
-            Method parsePackageMethod = packageParserClass.getDeclaredMethod("parsePackage", new Class[]{File.class, int.class});
+            Method parsePackageMethod = packageParserClass.getDeclaredMethod("parsePackage", File.class, int.class);
             Object packageParser = packageParserClass.newInstance();
 
             // Parses the APK at the app's sourceDir with the GET_ACTIVITIES flag so that the
